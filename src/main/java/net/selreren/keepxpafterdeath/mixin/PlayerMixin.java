@@ -1,0 +1,34 @@
+package net.selreren.keepxpafterdeath.mixin;
+
+import net.selreren.keepxpafterdeath.init.KeepXpAfterDeathModGameRules;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(class_1657.class)
+public abstract class PlayerMixin {
+
+    /**
+     * Runs before isAlwaysExperienceDropper. With the rule on it returns false; otherwise the
+     * original method runs unchanged.
+     */
+    @Inject(
+            method = "isAlwaysExperienceDropper()Z",
+            at = @At("HEAD"),
+            cancellable = true
+    )
+    private void keepXp_shouldDropXp(CallbackInfoReturnable<Boolean> cir) {
+        class_1657 player = (class_1657)(Object)this;
+        // Accède au champ "level" via EntityAccessor (voir fichier séparé)
+        class_1937 level = ((EntityAccessor)player).getLevel();
+        // Without a level the rule cannot be read, so the vanilla result stands.
+        if (level == null) return;
+        if (!level.method_8450().method_8355(KeepXpAfterDeathModGameRules.KEEP_XP_AFTER_DEATH)) return;
+        // Si la règle est active => retourne false => le code ne jette pas d'XP
+        cir.setReturnValue(false);
+    }
+}
