@@ -1,0 +1,6 @@
+// Stand-in for Forge's LivingDeathEvent.
+package net.minecraftforge.event.entity.living;
+
+public class LivingDeathEvent extends net.minecraftforge.event.entity.EntityEvent {
+    public LivingDeathEvent(Object entity) { super(entity); }
+}
