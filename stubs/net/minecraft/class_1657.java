@@ -10,5 +10,5 @@ public class class_1657 extends class_1297 {
     public class_1657(class_1937 level) { super(level); }
     public void method_7320(int score) { this.score = score; }
     public int method_7272() { return score; }
-    public boolean isAlwaysExperienceDropper() { return true; }
+    public int getExperienceReward() { return Math.min(field_7520 * 7, 100); }
 }

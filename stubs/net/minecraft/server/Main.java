@@ -1,5 +1,4 @@
 // Host's part: loads the mod as Forge or Fabric Loader does, lets a player die and respawn as the game does.
-// Arguments: forge|fabric LEVEL PROGRESS TOTAL [SCORE] on|off
 package net.minecraft.server;
 
 import java.util.UUID;
@@ -35,7 +34,7 @@ public class Main {
         class_1937 world = new class_1937();
         world.method_8450().set("keep_xp_after_death", rule);
         class_1657 player = fabricPlayer(world, level, progress, total, Integer.parseInt(args[4]));
-        System.out.println("always drops XP: " + player.isAlwaysExperienceDropper());
+        System.out.println("dropped XP: " + player.getExperienceReward());
         class_1657 p = respawn(player);
         System.out.printf("new player: level %d, progress %s, total %d, score %d%n", p.field_7520, p.field_7510, p.field_7495, p.method_7272());
     }
@@ -55,7 +54,6 @@ public class Main {
         return player;
     }
 
-    /** Returns what is dropped of the game's 7 XP a level, 100 at most. */
     public static int die(ServerPlayer player) {
         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player));
         LivingExperienceDropEvent drop = new LivingExperienceDropEvent(player, Math.min(player.f_36078_ * 7, 100));

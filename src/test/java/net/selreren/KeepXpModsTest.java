@@ -36,12 +36,12 @@ class KeepXpModsTest {
         class_1937 world = new class_1937();
         for (class_1937 ruleOffOrNoWorld : Arrays.asList(world, null)) {
             class_1657 player = fabricPlayer(ruleOffOrNoWorld, 30, 0.25f, 1500, 42);
-            assertTrue(player.isAlwaysExperienceDropper());
+            assertEquals(100, player.getExperienceReward());
             assertEquals(0, respawn(player).field_7520);
         }
         world.method_8450().set("keep_xp_after_death", true);
         class_1657 player = fabricPlayer(world, 30, 0.25f, 1500, 42);
-        assertFalse(player.isAlwaysExperienceDropper());
+        assertEquals(0, player.getExperienceReward());
         class_1657 p = respawn(player);
         assertEquals(List.of(30, 0.25f, 1500, 42), List.of(p.field_7520, p.field_7510, p.field_7495, p.method_7272()));
     }

@@ -13,22 +13,22 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class PlayerMixin {
 
     /**
-     * Runs before isAlwaysExperienceDropper. With the rule on it returns false; otherwise the
-     * original method runs unchanged.
+     * Runs before getExperienceReward, which every XP drop reads. With the rule on it returns 0;
+     * otherwise the original method runs unchanged.
      */
     @Inject(
-            method = "isAlwaysExperienceDropper()Z",
+            method = "getExperienceReward()I",
             at = @At("HEAD"),
             cancellable = true
     )
-    private void keepXp_shouldDropXp(CallbackInfoReturnable<Boolean> cir) {
+    private void keepXp_shouldDropXp(CallbackInfoReturnable<Integer> cir) {
         class_1657 player = (class_1657)(Object)this;
         // Accède au champ "level" via EntityAccessor (voir fichier séparé)
         class_1937 level = ((EntityAccessor)player).getLevel();
         // Without a level the rule cannot be read, so the vanilla result stands.
         if (level == null) return;
         if (!level.method_8450().method_8355(KeepXpAfterDeathModGameRules.KEEP_XP_AFTER_DEATH)) return;
-        // Si la règle est active => retourne false => le code ne jette pas d'XP
-        cir.setReturnValue(false);
+        // Si la règle est active => retourne 0 => le code ne jette pas d'XP
+        cir.setReturnValue(0);
     }
 }
