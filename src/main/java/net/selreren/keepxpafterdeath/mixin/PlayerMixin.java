@@ -21,7 +21,7 @@ public abstract class PlayerMixin {
             at = @At("HEAD"),
             cancellable = true
     )
-    private void keepXp_shouldDropXp(CallbackInfoReturnable<Integer> cir) {
+    private void keepXp_zeroExperienceReward(CallbackInfoReturnable<Integer> cir) {
         class_1657 player = (class_1657)(Object)this;
         // Accède au champ "level" via EntityAccessor (voir fichier séparé)
         class_1937 level = ((EntityAccessor)player).getLevel();
