@@ -22,9 +22,8 @@ public abstract class PlayerMixin {
             cancellable = true
     )
     private void keepXp_zeroExperienceReward(CallbackInfoReturnable<Integer> cir) {
-        class_1657 player = (class_1657)(Object)this;
         // Accède au champ "level" via EntityAccessor (voir fichier séparé)
-        class_1937 level = ((EntityAccessor)player).getLevel();
+        class_1937 level = ((EntityAccessor) this).getLevel();
         // Without a level the rule cannot be read, so the vanilla result stands.
         if (level == null) return;
         if (!level.method_8450().method_8355(KeepXpAfterDeathModGameRules.KEEP_XP_AFTER_DEATH)) return;

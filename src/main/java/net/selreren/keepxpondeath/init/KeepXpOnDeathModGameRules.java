@@ -19,6 +19,5 @@ public class KeepXpOnDeathModGameRules {
                 GameRules.Category.PLAYER,
                 GameRules.BooleanValue.m_46250_(true)
         );
-        KEEP_XP_AFTER_DEATH.toString();
     }
 }
