@@ -10,7 +10,7 @@ import net.minecraft.class_1937;
  */
 public class KXPODProcedure {
     public static void init() {
-        // 🟢 Respawn classique (tp ou mort)
+        // Respawn classique (tp ou mort)
         ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> {
             class_1937 level = newPlayer.method_5770();
             // Without a level the rule cannot be checked, so nothing is copied.
@@ -27,7 +27,7 @@ public class KXPODProcedure {
             newPlayer.method_7320(oldPlayer.method_7272());
         });
 
-        // 🟢 Recréation de joueur (copie depuis l'ancien joueur)
+        // Recréation de joueur (copie depuis l'ancien joueur)
         ServerPlayerEvents.COPY_FROM.register((oldPlayer, newPlayer, alive) -> {
             class_1937 level = newPlayer.method_5770();
             if (level == null) return;

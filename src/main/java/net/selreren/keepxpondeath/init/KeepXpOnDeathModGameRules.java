@@ -3,7 +3,7 @@ package net.selreren.keepxpondeath.init;
 import net.minecraft.world.level.GameRules;
 
 /**
- * Holds our custom keepXPAfterDeath game‐rule.
+ * Holds our custom keepXPAfterDeath game rule.
  */
 public class KeepXpOnDeathModGameRules {
     public static GameRules.Key<GameRules.BooleanValue> KEEP_XP_AFTER_DEATH;
